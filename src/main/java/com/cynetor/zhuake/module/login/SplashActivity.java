@@ -62,7 +62,7 @@ public class SplashActivity extends BaseToolbarActivity {
     private void getWxPayLogin() {
         String icon = spUtils.get("userInfo", "icon", "").toString();
         String name = spUtils.get("userInfo", "name", "").toString();
-        String sex = "男".equals(spUtils.get("userInfo", "sex", "").toString())?"1":"2";
+        String sex = "1".equals(spUtils.get("userInfo", "sex", "").toString())?"1":"2";
         String uid = spUtils.get("userInfo", "uid", "").toString();
 
         LoginAfferent loginAfferent = new LoginAfferent(icon, name, sex, uid);

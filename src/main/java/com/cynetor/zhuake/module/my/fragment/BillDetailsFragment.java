@@ -50,7 +50,7 @@ public class BillDetailsFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        billDetailsAdapter = new BillDetailsAdapter(Utils.getListString(10), mActivity);
+        billDetailsAdapter = new BillDetailsAdapter(billDetailsBeanList, mActivity);
         lvView.setAdapter(billDetailsAdapter);
         SinaRefreshView headerView = new SinaRefreshView(mActivity);
         headerView.setArrowResource(R.mipmap.chucky9);

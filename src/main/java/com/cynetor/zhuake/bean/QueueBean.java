@@ -1,0 +1,35 @@
+package com.cynetor.zhuake.bean;
+
+/**
+ * One player of a room's queue, as sent by the game server.
+ */
+public class QueueBean {
+
+    private String header;
+    private String name;
+    private String rem_code;
+
+    public String getHeader() {
+        return header;
+    }
+
+    public void setHeader(String header) {
+        this.header = header;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public String getRem_code() {
+        return rem_code;
+    }
+
+    public void setRem_code(String rem_code) {
+        this.rem_code = rem_code;
+    }
+}

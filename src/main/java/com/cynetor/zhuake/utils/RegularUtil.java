@@ -1,0 +1,12 @@
+package com.cynetor.zhuake.utils;
+
+/**
+ * Input format checks.
+ */
+public class RegularUtil {
+
+    /** Chinese mobile number: 11 digits starting with 13 to 19. */
+    public static boolean isMobileNO(String mobile) {
+        return mobile.matches("1[3-9]\\d{9}");
+    }
+}
