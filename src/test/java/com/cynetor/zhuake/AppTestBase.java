@@ -95,6 +95,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** waitUntil that also moves the clock, for screens that load a moment after they open. */
+    protected static void advanceUntil(Callable<Boolean> condition) throws Exception {
+        waitUntil(() -> {
+            idleFor(50);
+            return condition.call();
+        });
+    }
+
     protected static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }

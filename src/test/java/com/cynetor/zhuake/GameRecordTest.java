@@ -16,20 +16,11 @@ import com.cynetor.zhuake.module.my.activity.GameRecordActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 public class GameRecordTest extends AppTestBase {
-
-    /** Waits while moving the clock (lists load 200 ms after the screen opens). */
-    private static void until(Callable<Boolean> c) throws Exception {
-        waitUntil(() -> {
-            idleFor(50);
-            return c.call();
-        });
-    }
 
     private static String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
@@ -64,18 +55,18 @@ public class GameRecordTest extends AppTestBase {
         seedRecords(11);
         GameRecordActivity a = open(GameRecordActivity.class);
         ListView lv = a.findViewById(R.id.lv_view);
-        until(() -> lv.getAdapter().getCount() == 10 && lv.getChildCount() > 1);
+        advanceUntil(() -> lv.getAdapter().getCount() == 10 && lv.getChildCount() > 1);
         assertEquals("娃娃1", text(lv.getChildAt(0), R.id.tv_title));
         assertEquals("抓取成功", text(lv.getChildAt(0), R.id.tv_status));
         assertEquals("抓取失败", text(lv.getChildAt(1), R.id.tv_status));
 
         // A full page lets a pull up at the end load page 2.
         lv.setSelection(9);
-        until(() -> !lv.canScrollVertically(1));
+        advanceUntil(() -> !lv.canScrollVertically(1));
         drag(a.findViewById(R.id.layout_refreshLayout), 400, 100);
-        until(() -> lv.getAdapter().getCount() == 11);
+        advanceUntil(() -> lv.getAdapter().getCount() == 11);
         lv.setSelection(10);
-        until(() -> lv.getLastVisiblePosition() == 10);
+        advanceUntil(() -> lv.getLastVisiblePosition() == 10);
 
         View last = lv.getChildAt(10 - lv.getFirstVisiblePosition());
         assertEquals("娃娃11", text(last, R.id.tv_title));
@@ -90,7 +81,7 @@ public class GameRecordTest extends AppTestBase {
         click(tabs.getChildAt(3));
         ((EditText) appeal.findViewById(R.id.ed_content)).setText("没有掉落");
         click(appeal.findViewById(R.id.tv_confirm));
-        until(appeal::isFinishing);
+        advanceUntil(appeal::isFinishing);
         assertEquals("申诉已提交", lastToast());
         synchronized (api.store) {
             JSONObject s = api.store.appeals.get(0);
@@ -111,7 +102,7 @@ public class GameRecordTest extends AppTestBase {
             click(tabs.getChildAt(tab));
             assertEquals(tab == 3, content.isFocusable());
             click(appeal.findViewById(R.id.tv_confirm));
-            until(appeal::isFinishing);
+            advanceUntil(appeal::isFinishing);
             JSONObject sent;
             synchronized (api.store) {
                 sent = api.store.appeals.get(tab);

@@ -25,7 +25,6 @@ import org.junit.Test;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -72,18 +71,10 @@ public class PrizeMailTest extends AppTestBase {
         return r;
     }
 
-    /** Waits while moving the clock (the screens load 200 ms after they open). */
-    private static void until(Callable<Boolean> c) throws Exception {
-        waitUntil(() -> {
-            idleFor(50);
-            return c.call();
-        });
-    }
-
     private MyPrizeActivity openPrizes(int rows) throws Exception {
         MyPrizeActivity a = open(MyPrizeActivity.class);
         ListView lv = frag(a, NotMailedFragment.class).getView().findViewById(R.id.lv_view);
-        until(() -> lv.getChildCount() == rows && lv.getAdapter().getCount() == rows);
+        advanceUntil(() -> lv.getChildCount() == rows && lv.getAdapter().getCount() == rows);
         return a;
     }
 
@@ -104,7 +95,7 @@ public class PrizeMailTest extends AppTestBase {
         assertEquals("1", toList.getStringExtra("type"));
         ReceivingAddressListActivity list = open(ReceivingAddressListActivity.class, toList);
         ListView addresses = list.findViewById(R.id.lv_view);
-        until(() -> addresses.getChildCount() == 1);
+        advanceUntil(() -> addresses.getChildCount() == 1);
         addresses.performItemClick(addresses.getChildAt(0), 0, 0);
 
         WithdrawalsDetailsActivity details = open(WithdrawalsDetailsActivity.class, nextStarted());
@@ -122,7 +113,7 @@ public class PrizeMailTest extends AppTestBase {
             assertEquals("泰迪熊", api.store.orders.get(0).getJSONArray("list").getJSONObject(0).getString("name"));
         }
         RecyclerView rv = frag(a, MailedFragment.class).getView().findViewById(R.id.recycler_view);
-        until(() -> lv.getAdapter().getCount() == 0 && rv.getAdapter().getItemCount() == 2);
+        advanceUntil(() -> lv.getAdapter().getCount() == 0 && rv.getAdapter().getItemCount() == 2);
 
         click(a.findViewById(R.id.toolbar_right));
         assertEquals(GameRecordActivity.class.getName(), nextStarted().getComponent().getClassName());
@@ -158,16 +149,16 @@ public class PrizeMailTest extends AppTestBase {
                 ReceivingAddressListBean.class));
         WithdrawalsDetailsActivity ok = open(WithdrawalsDetailsActivity.class, toDetails);
         click(ok.findViewById(R.id.tv_complaint));
-        until(ok::isFinishing);
+        advanceUntil(ok::isFinishing);
         // The chosen rows leave at once, before the reload.
         assertEquals("鸭", ((NotMailedBean) lv.getAdapter().getItem(0)).getName());
         assertEquals(1, lv.getAdapter().getCount());
 
         click(((ViewGroup) a.findViewById(R.id.layout_mian)).getChildAt(1));
         RecyclerView rv = frag(a, MailedFragment.class).getView().findViewById(R.id.recycler_view);
-        until(() -> rv.getChildCount() == 3);
+        advanceUntil(() -> rv.getChildCount() == 3);
         assertEquals("[熊, 兔]", titles(rv).toString());
-        until(() -> titles(lv).toString().equals("[鸭]"));
+        advanceUntil(() -> titles(lv).toString().equals("[鸭]"));
     }
 
     @Test
@@ -180,7 +171,7 @@ public class PrizeMailTest extends AppTestBase {
         MyPrizeActivity a = open(MyPrizeActivity.class);
         click(((ViewGroup) a.findViewById(R.id.layout_mian)).getChildAt(1));
         RecyclerView rv = frag(a, MailedFragment.class).getView().findViewById(R.id.recycler_view);
-        until(() -> rv.getChildCount() == 5);
+        advanceUntil(() -> rv.getChildCount() == 5);
         assertEquals("编号:M31", text(rv.getChildAt(0), R.id.tv_order_number));
         assertEquals("未发货", text(rv.getChildAt(0), R.id.tv_status));
         assertEquals("已发货", text(rv.getChildAt(3), R.id.tv_status));
@@ -190,7 +181,7 @@ public class PrizeMailTest extends AppTestBase {
         Intent i = nextStarted();
         assertEquals("32", i.getStringExtra("pmId"));
         MailedDetailsActivity d = open(MailedDetailsActivity.class, i);
-        until(() -> d.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
+        advanceUntil(() -> d.findViewById(R.id.scrollView).getVisibility() == View.VISIBLE);
         assertEquals("已发货", text(d, R.id.tv_status));
         assertEquals("M32", text(d, R.id.tv_number));
         assertEquals("收件人32", text(d, R.id.tv_name));
