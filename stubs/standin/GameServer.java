@@ -1,3 +1,4 @@
+// Plain stand-in for the claw machines' TCP game server (the back end can't be had here).
 package standin;
 
 import com.alibaba.fastjson.JSON;

@@ -1,3 +1,4 @@
+// Plain stand-in for the game back end's data, shared by the two stand-in servers.
 package standin;
 
 import com.alibaba.fastjson.JSON;

@@ -23,10 +23,6 @@ public class TwinklingRefreshLayout extends FrameLayout {
     private float downY;
     private final float dragDistance = 48 * getResources().getDisplayMetrics().density;
 
-    public TwinklingRefreshLayout(Context context) {
-        super(context);
-    }
-
     public TwinklingRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -68,7 +68,6 @@ public class MainActivity extends BaseToolbarActivity {
         for (int i = 0; i < fragments.length; i++) {
             TextView tab = (TextView) mainTabhost.getChildAt(i);
             tab.setSelected(i == index);
-            tab.setTextColor(i == index ? 0xFFFF6A6A : 0xFF666666);
             if (i == index) {
                 transaction.show(fragments[i]);
             } else {

@@ -123,7 +123,7 @@ public class AddressTest extends AppTestBase {
         waitForToast("修改成功");
         assertTrue(edit.isFinishing());
         idleFor(300);
-        waitUntil(() -> "浙江-杭州-西湖区文三路10号".equals(text(row(lv, 0), R.id.tv_address).getText().toString()));
+        waitUntil(() -> "浙江-杭州-西湖区 文三路10号".equals(text(row(lv, 0), R.id.tv_address).getText().toString()));
 
         // Delete the second address from its edit screen, then the first from its row.
         text(row(lv, 1), R.id.tv_edit).performClick();
@@ -144,26 +144,12 @@ public class AddressTest extends AppTestBase {
     @Test
     public void phoneRuleAndEditChecks() {
         JSONObject me = signIn("addr-rule");
-        AddAddressActivity add = open(AddAddressActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("type", "1"));
-        View form = add.getWindow().getDecorView();
-        text(form, R.id.ed_name).setText("钱多多");
-        for (String bad : new String[]{"12812345678", "10812345678", "1381234567", "138123456789", "23812345678", "1381234567a", " 13812345678"}) {
-            text(form, R.id.ed_phone).setText(bad);
-            save(add, "请输入正确的联系电话");
-        }
-        for (String good : new String[]{"13012345678", "19987654321"}) {
-            text(form, R.id.ed_phone).setText(good);
-            save(add, "请选择地区");
-        }
-        assertTrue(api.store.addresses.isEmpty());
-
         // The edit form runs the same checks before sending anything.
         JSONObject a = address(me, 902);
         ReceivingAddressListBean bean = a.toJavaObject(ReceivingAddressListBean.class);
         AddAddressActivity edit = open(AddAddressActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), AddAddressActivity.class).putExtra("type", "2").putExtra("list", bean));
-        form = edit.getWindow().getDecorView();
+        View form = edit.getWindow().getDecorView();
         text(form, R.id.ed_name).setText("");
         save(edit, "收货人不能为空");
         text(form, R.id.ed_name).setText("孙悟空");

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -153,8 +154,9 @@ public class PaymentTest extends AppTestBase {
         pay(ShadowDialog.getLatestDialog().findViewById(R.id.lv_view), 0, 0);
         Intent wx = weChat();
         assertEquals(-2, wx.getIntExtra(ERR, 0));
+        ShadowToast.reset();
         assertTrue(open(WXPayEntryActivity.class, wx).isFinishing());
-        waitForToast("取消支付");
+        waitForToast("付款失败");
         assertEquals("我的金币:100", text(a, R.id.tv_money));
     }
 
@@ -189,7 +191,7 @@ public class PaymentTest extends AppTestBase {
         assertEquals("￥30", text(r, R.id.tv_money));
         pay(options, 2, 0);
         open(WXPayEntryActivity.class, weChat());
-        waitForToast("取消支付");
+        waitForToast("付款失败");
         assertEquals("100", text(recharge, R.id.tv_money));
 
         ViewGroup tabs = a.findViewById(R.id.layout_mian);

@@ -14,7 +14,9 @@ import com.cynetor.zhuake.module.home.activity.HomeDetailsActivity;
 import com.cynetor.zhuake.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,12 +39,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class RoomPlayTest extends AppTestBase {
     private final BlockingQueue<String> got = new LinkedBlockingQueue<>();
     private volatile Writer out;
+    private ActivityController<HomeDetailsActivity> room;
     private HomeDetailsActivity a;
 
     private void openRoom(int id, int price) throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), HomeDetailsActivity.class)
                 .putExtra("id", "" + id).putExtra("equipmentId", "E100" + id).putExtra("price", price);
-        a = open(HomeDetailsActivity.class, i);
+        room = Robolectric.buildActivity(HomeDetailsActivity.class, i).setup();
+        a = room.get();
     }
 
     /** Takes the game server's place: records each line the app sends into got. */
@@ -203,6 +207,22 @@ public class RoomPlayTest extends AppTestBase {
         expect(5, null);
         assertEquals(View.GONE, v(R.id.layout_time).getVisibility());
         assertEquals(R.mipmap.btn_ufo_subscribe, image(start));
+    }
+
+    @Test
+    public void leavingDuringCountdownKeepsRunning() throws Exception {
+        scriptedServer();
+        signIn("leaver");
+        openRoom(1, 10);
+        tap(v(R.id.iv_starting));
+        expect(2, null);
+        send(2, queue(Constants.number));
+        send(7, READY);
+        waitUntil(() -> v(R.id.layout_time).getVisibility() == View.VISIBLE);
+        a.onBackPressed();
+        room.pause().stop().destroy();
+        // the countdown ticks on after the screen is gone
+        idleFor(16000);
     }
 
     @Test

@@ -41,7 +41,7 @@ public class ReceivingAddressListAdapter extends MBaseAdapter<ReceivingAddressLi
         final ReceivingAddressListBean bean = list.get(position);
         viewHolder.tvName.setText(bean.getConsignee());
         viewHolder.tvPhone.setText(bean.getPhone());
-        viewHolder.tvAddress.setText(bean.getAddress() + bean.getAddressDetail());
+        viewHolder.tvAddress.setText(bean.getAddress() + " " + bean.getAddressDetail());
         // Edit mode of AddAddressActivity: any type but "1", the bean and its position.
         viewHolder.tvEdit.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 import com.cynetor.zhuake.R;
 import com.cynetor.zhuake.network.ApiClient;
@@ -45,7 +44,6 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
     protected boolean isShowToolBar = true;
     /** Status bar colour resource, 0 for none; set before super.initBase(). */
     protected int stateColor;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,7 +66,7 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         } else {
             setContentView(getContentView());
         }
-        unbinder = ButterKnife.bind(this);
+        ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         initData();
         setListener();
@@ -136,6 +134,5 @@ public abstract class BaseToolbarActivity extends AppCompatActivity {
         if (mSubscription != null) {
             mSubscription.unsubscribe();
         }
-        unbinder.unbind();
     }
 }

@@ -6,7 +6,6 @@ package com.cynetor.zhuake.bean;
 public class QueueBean {
 
     private String header;
-    private String name;
     private String rem_code;
 
     public String getHeader() {
@@ -15,14 +14,6 @@ public class QueueBean {
 
     public void setHeader(String header) {
         this.header = header;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getRem_code() {

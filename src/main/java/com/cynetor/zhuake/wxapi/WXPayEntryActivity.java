@@ -48,7 +48,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             if (resp.errCode == 0) {
                 EventBus.getDefault().post(new CurrencyEvent<>("", Constants.WeiXinCode));
             } else {
-                Toast.makeText(this, resp.errCode == -2 ? "取消支付" : "付款失败", Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, "付款失败", Toast.LENGTH_SHORT).show();
             }
         }
         finish();
