@@ -34,6 +34,12 @@ public class Test2Activity extends AppCompatActivity {
         mPlayWin1.playRtspReal("ACCESS_TOKEN_PLACEHOLDER", "DEVICE_SERIAL_PLACEHOLDER", 0, 1);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayWin1.stopRtspReal();
+    }
+
     /**
      * Only player results are handled. The other callbacks do nothing.
      */

@@ -35,6 +35,12 @@ public class TestActivity extends BaseToolbarActivity {
         mPlayWin1.playRtspReal("ACCESS_TOKEN_PLACEHOLDER", "DEVICE_SERIAL_PLACEHOLDER", 0, 1);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mPlayWin1.stopRtspReal();
+    }
+
     @OnClick(R.id.tv_enter)
     public void onClick() {
 

@@ -94,6 +94,13 @@ public class AddressTest extends AppTestBase {
         assertEquals("浙江", ((NumberPicker) pop.findViewById(R.id.id_province)).getDisplayedValues()[2]);
         spin(pop, R.id.id_province, 1);
         spin(pop, R.id.id_city, 1);
+        // A new province starts again at its first city, whose areas are shown.
+        spin(pop, R.id.id_province, 2);
+        click(pop.findViewById(R.id.tv_confirm));
+        assertEquals("浙江-杭州-西湖区", text(form, R.id.tv_address).getText().toString());
+        click(add.findViewById(R.id.layout_choose_area));
+        spin(pop, R.id.id_province, 1);
+        spin(pop, R.id.id_city, 1);
         spin(pop, R.id.id_district, 1);
         click(pop.findViewById(R.id.tv_confirm));
         assertFalse(picker.isShowing());

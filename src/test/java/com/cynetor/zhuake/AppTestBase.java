@@ -47,8 +47,9 @@ public abstract class AppTestBase {
         Constants.gamePort = game.port;
         Constants.token = "";
         Constants.number = "";
-        // The room's sounds (assets/*.mp3) play through Robolectric's media player.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The room's sounds (assets/*.mp3) play through Robolectric's media player, a minute long so
+        // that the looping track never laps in a test: each lap doubles the player's queued events.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         // ButterKnife's click guard stays shut if an earlier test ended before its reopening ran.
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // Screens of earlier tests are never destroyed: a fresh EventBus keeps their events apart.

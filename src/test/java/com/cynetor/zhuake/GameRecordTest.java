@@ -12,6 +12,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONObject;
 import com.cynetor.zhuake.module.my.activity.AppealActivity;
 import com.cynetor.zhuake.module.my.activity.GameRecordActivity;
+import com.cynetor.zhuake.utils.Constants;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -63,6 +64,12 @@ public class GameRecordTest extends AppTestBase {
         // A full page lets a pull up at the end load page 2.
         lv.setSelection(9);
         advanceUntil(() -> !lv.canScrollVertically(1));
+        // A refused load more asks for the same page again on the next pull.
+        String token = Constants.token;
+        Constants.token = "expired";
+        drag(a.findViewById(R.id.layout_refreshLayout), 400, 100);
+        waitForToast("请先登录");
+        Constants.token = token;
         drag(a.findViewById(R.id.layout_refreshLayout), 400, 100);
         advanceUntil(() -> lv.getAdapter().getCount() == 11);
         lv.setSelection(10);

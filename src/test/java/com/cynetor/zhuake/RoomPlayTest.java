@@ -207,6 +207,16 @@ public class RoomPlayTest extends AppTestBase {
         expect(5, null);
         assertEquals(View.GONE, v(R.id.layout_time).getVisibility());
         assertEquals(R.mipmap.btn_ufo_subscribe, image(start));
+        // a second ping stops the countdown; the next "ready" starts a new one
+        send(7, READY);
+        waitUntil(() -> v(R.id.layout_time).getVisibility() == View.VISIBLE);
+        send(6, "{}");
+        expect(1, null);
+        assertEquals(View.GONE, v(R.id.layout_time).getVisibility());
+        send(7, READY);
+        waitUntil(() -> v(R.id.layout_time).getVisibility() == View.VISIBLE);
+        idleFor(15000);
+        expect(5, null);
     }
 
     @Test
@@ -293,5 +303,8 @@ public class RoomPlayTest extends AppTestBase {
         assertEquals("金币数量不足请充值", lastToast());
         expect(5, null);
         assertEquals(R.mipmap.btn_ufo_subscribe, image(start));
+        // the countdown to start ended with it: no second leave
+        idleFor(15000);
+        expectNothingSent("3");
     }
 }

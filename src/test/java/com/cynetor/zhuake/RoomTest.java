@@ -61,6 +61,15 @@ public class RoomTest extends AppTestBase {
     }
 
     @Test
+    public void switchWithNoCamerasKnown() {
+        signIn("no-room");
+        HomeDetailsActivity a = open(HomeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                HomeDetailsActivity.class).putExtra("id", "99").putExtra("equipmentId", "E99").putExtra("price", 10));
+        a.findViewById(R.id.iv_switch).performClick();
+        assertEquals(View.GONE, shown(a, R.id.layout_again));
+    }
+
+    @Test
     public void failedCameraShowsRetryWhenShownAndRetryReplaysIt() throws Exception {
         HomeDetailsActivity a = openRoom(3, 30);
         // the second camera failed, but the first one is shown

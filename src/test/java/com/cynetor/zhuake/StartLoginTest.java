@@ -10,6 +10,7 @@ import com.cynetor.zhuake.module.login.SplashActivity;
 import com.cynetor.zhuake.utils.Constants;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -50,6 +51,12 @@ public class StartLoginTest extends AppTestBase {
 
     @Test
     public void splashOpensLoginOrLogsStoredUserIn() throws Exception {
+        // Left before the countdown ends: nothing opens.
+        prefs().edit().clear().commit();
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        idleFor(3100);
+        assertNull(nextStarted());
+
         SplashActivity a = splash(null);
         idleFor(2500);
         assertNull(nextStarted());

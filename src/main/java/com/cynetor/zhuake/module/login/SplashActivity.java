@@ -56,6 +56,13 @@ public class SplashActivity extends BaseToolbarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash left before the countdown ends opens nothing.
+        countDownTimer.cancel();
+    }
+
 
 
 

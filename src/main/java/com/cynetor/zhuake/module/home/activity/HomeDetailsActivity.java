@@ -244,6 +244,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             playerbg = new MediaPlayer();
             AssetFileDescriptor afd = getAssets().openFd("bg.mp3");
             playerbg.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             playerbg.setLooping(true);
             playerbg.prepare();
             playerbg.start();
@@ -289,6 +290,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             AssetManager assetManager = getAssets();
             afd = assetManager.openFd(msg + ".mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.start();
         } catch (IOException e) {
@@ -383,11 +385,11 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 animation.setStop(false);
+                if (resultCountDownTimer != null)
+                    resultCountDownTimer.cancel();
                 // Only when "play again" was not chosen: reset the controls to the not-queued
                 // state and send type 5 to leave the queue.
                 if (cout == -1) {
-                    if (resultCountDownTimer != null)
-                        resultCountDownTimer.cancel();
                     tvGamePalyeTime.setText("");
                     layoutStartModel.setVisibility(View.VISIBLE);
                     layoutOperation.setVisibility(View.GONE);
@@ -673,6 +675,9 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
 
                             } else {
                                 ShowToast("金币数量不足请充值");
+                                if (countDownTimer != null)
+                                    countDownTimer.cancel();
+                                countDownTimer = null;
                                 statusCode = 0;
                                 ivStarting.setImageResource(R.mipmap.btn_ufo_subscribe);
                                 layoutTime.setVisibility(View.GONE);
@@ -734,7 +739,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                             setPrizeOperation("BB");
                         }
                         getPlayMusic("anniu");
-                        ivLeft.setBackgroundResource(R.mipmap.btn_key_left2_pre);
+                        ivLeft.setImageResource(R.mipmap.btn_key_left2_pre);
 
                         break;
 
@@ -767,7 +772,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                             setPrizeOperation("FF");
                         }
                         getPlayMusic("anniu");
-                        ivRight.setBackgroundResource(R.mipmap.btn_key_right2_pre);
+                        ivRight.setImageResource(R.mipmap.btn_key_right2_pre);
 
                         break;
 
@@ -798,7 +803,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                             setPrizeOperation("LL");
                         }
                         getPlayMusic("anniu");
-                        ivTop.setBackgroundResource(R.mipmap.btn_key_up2_pre);
+                        ivTop.setImageResource(R.mipmap.btn_key_up2_pre);
                         break;
 
                     case MotionEvent.ACTION_UP: //=======弹起来的过程
@@ -828,7 +833,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                             setPrizeOperation("RR");
                         }
                         getPlayMusic("anniu");
-                        ivBelow.setBackgroundResource(R.mipmap.btn_key_down2_pre);
+                        ivBelow.setImageResource(R.mipmap.btn_key_down2_pre);
                         break;
 
                     case MotionEvent.ACTION_UP: //=======弹起来的过程
@@ -890,7 +895,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     mySc.scrollTo(0, sizeUtils.screenWidth() - 30);
                 }
                 // Shows the retry button if the newly shown camera's stream had failed.
-                if (cameraBeanList.get(AccordingIndex).getStatus() == 1) {
+                if (cameraBeanList.size() > AccordingIndex && cameraBeanList.get(AccordingIndex).getStatus() == 1) {
                     layoutAgain.setVisibility(View.VISIBLE);
                 } else {
                     layoutAgain.setVisibility(View.GONE);
@@ -1094,6 +1099,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                                         if (countDownTimer != null) {
                                             countDownTimer.cancel();
                                         }
+                                        countDownTimer = null;
                                         tvGamePalyeTime.setText("");
                                         layoutStartModel.setVisibility(View.VISIBLE);
                                         layoutOperation.setVisibility(View.GONE);

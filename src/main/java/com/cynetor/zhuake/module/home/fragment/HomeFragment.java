@@ -160,7 +160,7 @@ public class HomeFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Raised before the request; onError rolls it back if the request fails.
+                // Raised before the request; onError or a non-1 code rolls it back.
                 page++;
                 getApissPrele();
             }
@@ -222,7 +222,12 @@ public class HomeFragment extends BaseFragment {
                             }
                             mainListBeanList.addAll(JSONArray.parseArray(jsonArray.toJSONString(), MainListBean.class));
                             homeAdapter.notifyDataSetChanged();
-                        } else ShowToast(jsonObject.getString("msg"));
+                        } else {
+                            ShowToast(jsonObject.getString("msg"));
+                            // The page goes back as in onError.
+                            Utils.onStopLoad(page, layoutRefreshLayout);
+                            page = page != 1 ? page - 1 : 1;
+                        }
                     }
 
                     @Override

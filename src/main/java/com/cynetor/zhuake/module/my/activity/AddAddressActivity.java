@@ -390,6 +390,7 @@ public class AddAddressActivity extends BaseToolbarActivity {
                 }
                 nowAreas = areas;
                 StringCity(citys, numberPicker2);
+                numberPicker2.setValue(0);
                 StringCity(areas, numberPicker3);
             }
         });
@@ -415,8 +416,7 @@ public class AddAddressActivity extends BaseToolbarActivity {
      */
     public String getFromRaw() {
         String result = "";
-        try {
-            InputStream in = getResources().openRawResource(R.raw.test);
+        try (InputStream in = getResources().openRawResource(R.raw.test)) {
             int lenght = in.available();
             byte[] buffer = new byte[lenght];
             in.read(buffer);

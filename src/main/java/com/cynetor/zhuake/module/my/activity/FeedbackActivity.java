@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseToolbarActivity {
             ShowToast("请输入内容");
         } else {
             FeedbackAfferent content = new FeedbackAfferent(edContent.getText().toString());
-            apiService.getFeedback(content)
+            mSubscription = apiService.getFeedback(content)
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(new RxSubscriber<JSONObject>() {
                         @Override

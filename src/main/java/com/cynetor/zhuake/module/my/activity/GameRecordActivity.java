@@ -79,7 +79,8 @@ public class GameRecordActivity extends BaseToolbarActivity {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // Advanced before the request, so a failed load must undo it; onError does that.
+                // Advanced before the request, so a failed load must undo it; onError and a non-1
+                // code do that.
                 page++;
                 getMyPrizeNoMail();
             }
@@ -112,8 +113,10 @@ public class GameRecordActivity extends BaseToolbarActivity {
                             gameRecordAdapter.notifyDataSetChanged();
                         } else {
                             // For a non-1 code the list and the load-more state are left
-                            // unchanged.
+                            // unchanged, and the page goes back as in onError.
                             ShowToast(jsonArray.getString("msg"));
+                            Utils.onStopLoad(page, layoutRefreshLayout);
+                            page = page == 1 ? 1 : page - 1;
                         }
                     }
 

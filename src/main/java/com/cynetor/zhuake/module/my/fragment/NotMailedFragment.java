@@ -84,7 +84,8 @@ public class NotMailedFragment extends BaseFragment {
 
             @Override
             public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
-                // If this load fails, onError steps page back, so a retry asks for the same page.
+                // If this load fails, onError or a non-1 code steps page back, so a retry asks for
+                // the same page.
                 page++;
                 getMyPrizeNoMail();
             }
@@ -176,6 +177,9 @@ public class NotMailedFragment extends BaseFragment {
                             notMailedAdapter.notifyDataSetChanged();
                         } else {
                             ShowToast(jsonObject.getString("msg"));
+                            // The page goes back as in onError.
+                            Utils.onStopLoad(page, layoutRefreshLayout);
+                            page = page!=1?page-1:1;
                         }
 
                     }
