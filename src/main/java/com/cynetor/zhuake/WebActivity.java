@@ -24,12 +24,12 @@ public class WebActivity extends BaseToolbarActivity {
     @Override
     protected void initData() {
         initToobar(getIntent().getStringExtra("title"));
-        WebSettings localWebSettings = this.webView.getSettings();
+        WebSettings webSettings = this.webView.getSettings();
         // Scripts run, but file access, including access from file URLs, stays off.
-        localWebSettings.setJavaScriptEnabled(true);
-        localWebSettings.setAllowFileAccess(false);
-        localWebSettings.setAllowFileAccessFromFileURLs(false);
-        localWebSettings.setAllowUniversalAccessFromFileURLs(false);
+        webSettings.setJavaScriptEnabled(true);
+        webSettings.setAllowFileAccess(false);
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
         this.webView.getSettings().setBuiltInZoomControls(false);
         this.webView.loadUrl(getIntent().getStringExtra("url"));
         this.webView.setWebViewClient(new XWebView());
@@ -37,10 +37,10 @@ public class WebActivity extends BaseToolbarActivity {
 
     public class XWebView extends WebViewClient {
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String string) {
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
             // Every link is loaded back into this same WebView. Returning true keeps the system
             // from handling it elsewhere.
-            webView.loadUrl(string);
+            webView.loadUrl(url);
             return true;
         }
     }

@@ -22,16 +22,16 @@ import com.cynetor.zhuake.utils.Utils;
 import java.util.List;
 
 /**
- * RecyclerView adapter that mixes header rows (TYPE_1) and item rows (TYPE_2) from one MailedBean
- * list.
+ * RecyclerView adapter that mixes header rows (TYPE_TOP) and item rows (TYPE_BELOW) from one
+ * MailedBean list.
  */
 public class MailedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     /**
      * View type ids are only compared, never used as indexes.
      */
-    public final static int TYPE_1 = 65281;
-    public final static int TYPE_2 = 65282;
+    public final static int TYPE_TOP = 65281;
+    public final static int TYPE_BELOW = 65282;
 
 
     private List<MailedBean> results;
@@ -55,8 +55,8 @@ public class MailedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public int getSpanSize(int position) {
                     int type = getItemViewType(position);
                     switch (type) {
-                        case TYPE_1:
-                        case TYPE_2:
+                        case TYPE_TOP:
+                        case TYPE_BELOW:
                             return gridManager.getSpanCount();
                     }
                     return 1;
@@ -84,12 +84,12 @@ public class MailedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder viewHolder = null;
-        // Only TYPE_1 and TYPE_2 get a holder. Any other viewType logs and returns null.
+        // Only TYPE_TOP and TYPE_BELOW get a holder. Any other viewType logs and returns null.
         switch (viewType) {
-            case TYPE_1:
+            case TYPE_TOP:
                 viewHolder = new TopViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_top_mailed, parent, false));
                 break;
-            case TYPE_2:
+            case TYPE_BELOW:
                 viewHolder = new BelowViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bottom_mailed2, parent, false));
                 break;
             default:
@@ -130,8 +130,8 @@ public class MailedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // Bean type 1 maps to TYPE_1. Every other type, 2 included, maps to TYPE_2.
-        return results.get(position).getType() == 1 ? TYPE_1 : TYPE_2;
+        // Bean type 1 maps to TYPE_TOP. Every other type, 2 included, maps to TYPE_BELOW.
+        return results.get(position).getType() == 1 ? TYPE_TOP : TYPE_BELOW;
     }
 
 

@@ -79,7 +79,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
      * Coin balance shown on screen. It is loaded from the room detail, lowered here when a game
      * starts and raised here after a top-up.
      */
-    private int goid = 0;
+    private int gold = 0;
     @BindView(R.id.iv_back)
     ImageView ivBack;
     @BindView(R.id.tv_game_palye_time)
@@ -138,7 +138,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
     @BindView(R.id.layout_video2)
     RelativeLayout layoutVideo2;
     /**
-     * Index 0 is the first camera and index 1 the second; AccordingIndex and
+     * Index 0 is the first camera and index 1 the second; cameraIndex and
      * MyBaseWindowListener.position use the same numbering. A status of 1 marks a stream that
      * failed to open.
      */
@@ -160,7 +160,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
     private IconAdapter iconAdapter; //=========头像适配器
     private List<GoldRechargeBean> goldRechargeBeanList = new ArrayList<>();//===充值金币列表
     /**
-     * Amount of the top-up in progress. It is added to goid only when a success callback arrives,
+     * Amount of the top-up in progress. It is added to gold only when a success callback arrives,
      * then reset to 0, so a repeated callback adds nothing.
      */
     private int money = 0;
@@ -186,7 +186,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             R.mipmap.pic_fail_7, R.mipmap.pic_fail_8, R.mipmap.pic_fail_9};
 
     /**
-     * Cost of one game in coins. It is compared with goid before queueing and before starting.
+     * Cost of one game in coins. It is compared with gold before queueing and before starting.
      */
     private int price = 0; //=========价格
 
@@ -344,8 +344,9 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
      * @param index
      */
     private void getEnd(final int index) {
-        // Reset so that dismissing the dialog leaves the queue unless "play again" sets cout to 1.
-        cout = -1;
+        // Reset so that dismissing the dialog leaves the queue unless "play again" sets playAgain
+        // to 1.
+        playAgain = -1;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
         alertDialog = builder.create();
@@ -389,7 +390,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     resultCountDownTimer.cancel();
                 // Only when "play again" was not chosen: reset the controls to the not-queued
                 // state and send type 5 to leave the queue.
-                if (cout == -1) {
+                if (playAgain == -1) {
                     tvGamePalyeTime.setText("");
                     layoutStartModel.setVisibility(View.VISIBLE);
                     layoutOperation.setVisibility(View.GONE);
@@ -415,13 +416,14 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             public void onClick(View v) {
                 alertDialog.dismiss();
                 tvGamePalyeTime.setText("");
-                // When coins are short, cout stays -1, so the dismiss listener leaves the queue.
-                if (goid < price) {
+                // When coins are short, playAgain stays -1, so the dismiss listener leaves the
+                // queue.
+                if (gold < price) {
                     ShowToast("金币数量不足请充值");
                     return;
                 }
                 // Makes the dismiss listener skip the queue exit, so the player keeps the turn.
-                cout = 1;
+                playAgain = 1;
 
                 layoutStartModel.setVisibility(View.VISIBLE);
                 layoutOperation.setVisibility(View.GONE);
@@ -481,9 +483,9 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
         } else if (currencyEvent.getWhat() == Constants.WeiXinCode) {
             ShowToast("充值成功");
             // Credits the pending amount, then clears it so it cannot be credited twice.
-            goid = goid + money;
+            gold = gold + money;
             money = 0;
-            tvMoney.setText("我的金币:" + goid);
+            tvMoney.setText("我的金币:" + gold);
         } else if (currencyEvent.getWhat() == Constants.PayUpCode) {
             alertDialog.dismiss();
         }
@@ -529,9 +531,9 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             // is kept.
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                 ShowToast("充值成功");
-                goid = goid + money;
+                gold = gold + money;
                 money = 0;
-                tvMoney.setText("我的金币:" + goid);
+                tvMoney.setText("我的金币:" + gold);
             } else {
                 ShowToast("付款失败");
 
@@ -599,7 +601,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                         if (statusCode == 0) {
                             // A balance below the price blocks queueing; the button is set back to
                             // its normal image.
-                            if (goid < price) {
+                            if (gold < price) {
                                 ShowToast("金币数量不足请充值");
                                 ivStarting.setImageResource(R.mipmap.btn_ufo_subscribe);
                                 return true;
@@ -618,11 +620,11 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                         } else if (statusCode == 2) {   //======可以开始游戏
                             // The balance is checked again at start, since it may have changed
                             // since queueing.
-                            if (goid >= price) {
+                            if (gold >= price) {
                                 // The coin is deducted locally as soon as the start message is
                                 // sent.
-                                goid = goid - price;
-                                tvMoney.setText("我的金币:" + goid);
+                                gold = gold - price;
+                                tvMoney.setText("我的金币:" + gold);
                                 statusCode = 3;
                                 ivStarting.setImageResource(R.mipmap.btn_ufo_startgame_pre);
 
@@ -733,7 +735,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     case MotionEvent.ACTION_DOWN: //======按下的过程
                         // Direction depends on the camera shown. On camera 0, left/right/up/down
                         // send LL/RR/FF/BB. On camera 1, they send BB/FF/LL/RR.
-                        if (AccordingIndex == 0) {
+                        if (cameraIndex == 0) {
                             setPrizeOperation("LL");
                         } else {
                             setPrizeOperation("BB");
@@ -766,7 +768,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: //======按下的过程
-                        if (AccordingIndex == 0) {
+                        if (cameraIndex == 0) {
                             setPrizeOperation("RR");
                         } else {
                             setPrizeOperation("FF");
@@ -797,7 +799,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: //======按下的过程
-                        if (AccordingIndex == 0) {
+                        if (cameraIndex == 0) {
                             setPrizeOperation("FF");
                         } else {
                             setPrizeOperation("LL");
@@ -827,7 +829,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
 
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN: //======按下的过程
-                        if (AccordingIndex == 0) {
+                        if (cameraIndex == 0) {
                             setPrizeOperation("BB");
                         } else {
                             setPrizeOperation("RR");
@@ -867,7 +869,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                 getStartAnimation(ivHomeLoading, R.drawable.drawoble_home_details_loading_animation);
                 // Retries only the stream of the camera now shown, with the same token and
                 // channel.
-                if (AccordingIndex == 1) {
+                if (cameraIndex == 1) {
                     mPlayWin2.playRtspReal(token, cameraBeanList.get(1).getCaIdStr(), Integer.parseInt(cameraBeanList.get(1).getCaPassageway()),
                             1);
                 } else {
@@ -887,15 +889,15 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
             @Override
             public void onClick(View v) {
                 // Toggles between the two cameras and scrolls the matching video into view.
-                if (AccordingIndex == 0) {
-                    AccordingIndex = 1;
+                if (cameraIndex == 0) {
+                    cameraIndex = 1;
                     mySc.scrollTo(sizeUtils.screenWidth() - 30, 0);
                 } else {
-                    AccordingIndex = 0;
+                    cameraIndex = 0;
                     mySc.scrollTo(0, sizeUtils.screenWidth() - 30);
                 }
                 // Shows the retry button if the newly shown camera's stream had failed.
-                if (cameraBeanList.size() > AccordingIndex && cameraBeanList.get(AccordingIndex).getStatus() == 1) {
+                if (cameraBeanList.size() > cameraIndex && cameraBeanList.get(cameraIndex).getStatus() == 1) {
                     layoutAgain.setVisibility(View.VISIBLE);
                 } else {
                     layoutAgain.setVisibility(View.GONE);
@@ -980,8 +982,8 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     public void _onNext(JSONObject jsonObject) {
                         if (jsonObject.getIntValue("code") == 1) {
                             JSONObject object = jsonObject.getJSONObject("data");
-                            goid = object.getIntValue("gold");
-                            tvMoney.setText("我的金币:" + goid);
+                            gold = object.getIntValue("gold");
+                            tvMoney.setText("我的金币:" + gold);
                             token = object.getString("token");
                             // The lists are appended to, not replaced, so they fill once per
                             // screen.
@@ -1037,7 +1039,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
      * Counts ping messages and is never reset. From the second ping on, each one shows the
      * unstable-network dialog and resets the controls.
      */
-    private int TcpCode = 0;
+    private int pingCount = 0;
 
     private void initSocket() {
         // Created on the main thread from initData, so handleMessage can touch views directly.
@@ -1086,8 +1088,8 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                                         getEnd(1);
                                     }
                                 } else if (object.getIntValue("type") == 6) {    //========ping
-                                    TcpCode++;
-                                    if (TcpCode > 1) {
+                                    pingCount++;
+                                    if (pingCount > 1) {
                                         new AlertDialog.Builder(mContext).setTitle("提示")
                                                 .setMessage("你当前网络不太稳定，请在网络畅通的情况下使用").
                                                 setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -1154,11 +1156,11 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                             Log.i(TAG, "没有数据返回不更新");
                         }
                     }
-                } catch (Exception ee) {
+                } catch (Exception e) {
                     // Any failure while handling one message is logged, and that message is
                     // dropped.
                     Log.e(TAG, "加载过程出现异常");
-                    ee.printStackTrace();
+                    e.printStackTrace();
                 }
             }
         };
@@ -1239,7 +1241,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     public void run() {
                         layoutStart.setVisibility(View.GONE);
                         cameraBeanList.get(position).setStatus(1);
-                        if (AccordingIndex == 1) {
+                        if (cameraIndex == 1) {
                             if (position == 1)
                                 layoutAgain.setVisibility(View.VISIBLE);
                         } else {
@@ -1255,7 +1257,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                     @Override
                     public void run() {
                         layoutStart.setVisibility(View.GONE);
-                        if (AccordingIndex == 1) {
+                        if (cameraIndex == 1) {
                             if (position == 1)
                                 layoutAgain.setVisibility(View.VISIBLE);
                         } else {
@@ -1286,12 +1288,12 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
     }
 
     private int count = 0;
-    int cout = -1;
+    int playAgain = -1;
 
     /**
      * 0 shows the first camera and 1 the second; it also picks the direction mapping of the arrow
      * buttons.
      */
-    private int AccordingIndex = 0; //===0代表第一个摄像头画面
+    private int cameraIndex = 0; //===0代表第一个摄像头画面
 
 }

@@ -59,10 +59,10 @@ public class HomeFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        View vie = LayoutInflater.from(mActivity).inflate(R.layout.head_home, null);
-        recyclerViewBanner = vie.findViewById(R.id.recycler_banner_view);
+        View headView = LayoutInflater.from(mActivity).inflate(R.layout.head_home, null);
+        recyclerViewBanner = headView.findViewById(R.id.recycler_banner_view);
         // The header must be added before setAdapter below, so the grid includes it.
-        headGrView.addHeaderView(vie);
+        headGrView.addHeaderView(headView);
         SinaRefreshView headerView = new SinaRefreshView(getActivity());
         headerView.setArrowResource(R.mipmap.chucky9);
         layoutRefreshLayout.setHeaderView(headerView);

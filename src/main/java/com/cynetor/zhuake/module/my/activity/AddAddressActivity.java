@@ -75,7 +75,7 @@ public class AddAddressActivity extends BaseToolbarActivity {
      * Set only when the popup's confirm button is pressed. Add and edit send the tvAddress text,
      * not these three fields.
      */
-    String prince;//省
+    String province;//省
     String city;//市
     String area;//区
 
@@ -293,13 +293,13 @@ public class AddAddressActivity extends BaseToolbarActivity {
                 provinceWindow.dismiss();
                 try {
                     tvAddress.setText(nowProvinces[numberPicker1.getValue()] + "-" + nowCities[numberPicker2.getValue()] + "-" + nowAreas[numberPicker3.getValue()]);
-                    prince = nowProvinces[numberPicker1.getValue()];
+                    province = nowProvinces[numberPicker1.getValue()];
                     city = nowCities[numberPicker2.getValue()];
                     area = nowAreas[numberPicker3.getValue()];
                 } catch (Exception e) {
                     e.printStackTrace();
                     tvAddress.setText("北京-北京-东城区");
-                    prince = "北京";
+                    province = "北京";
                     city = "北京";
                     area = "东城区";
                 }
@@ -417,8 +417,8 @@ public class AddAddressActivity extends BaseToolbarActivity {
     public String getFromRaw() {
         String result = "";
         try (InputStream in = getResources().openRawResource(R.raw.test)) {
-            int lenght = in.available();
-            byte[] buffer = new byte[lenght];
+            int length = in.available();
+            byte[] buffer = new byte[length];
             in.read(buffer);
             result = new String(buffer);
         } catch (Exception e) {

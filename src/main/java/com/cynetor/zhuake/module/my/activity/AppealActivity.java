@@ -29,7 +29,7 @@ public class AppealActivity extends BaseToolbarActivity {
      * -1 means no reason has been chosen yet. getAppeal will not submit until a tab click sets
      * this to a value from 0 to 3.
      */
-    private int count = -1;
+    private int reasonIndex = -1;
     /**
      * Indexed by tab position. Only the empty last entry, which pairs with tab 3, causes the typed
      * text to be sent.
@@ -59,22 +59,22 @@ public class AppealActivity extends BaseToolbarActivity {
     }
 
     private void getAppeal() {
-        if(count == -1){
+        if(reasonIndex == -1){
             ShowToast("请选择申诉的原因");
             return;
         }
         // For reasons 0 to 2 the content is sent as an empty string, even if text was typed
         // earlier.
-        AppealAfferent appealAfferent = new AppealAfferent(getIntent().getStringExtra("grId"), reasons[count], "".equals(reasons[count]) ? edContent.getText().toString() : "");
+        AppealAfferent appealAfferent = new AppealAfferent(getIntent().getStringExtra("grId"), reasons[reasonIndex], "".equals(reasons[reasonIndex]) ? edContent.getText().toString() : "");
         mSubscription = apiService.getAppeal(appealAfferent)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {
                     @Override
-                    public void _onNext(JSONObject jsonArray) {
-                        ShowToast(jsonArray.getString("msg"));
+                    public void _onNext(JSONObject jsonObject) {
+                        ShowToast(jsonObject.getString("msg"));
                         // The server msg is always shown. Only code 1 closes the screen; any other
                         // code leaves the form open for another try.
-                        if (jsonArray.getIntValue("code") == 1) {
+                        if (jsonObject.getIntValue("code") == 1) {
                             finish();
                         }
                     }
@@ -90,7 +90,7 @@ public class AppealActivity extends BaseToolbarActivity {
 
         @Override
         public void onClick(View v) {
-            count = index;
+            reasonIndex = index;
             // Only tab 3 makes the text box focusable and editable. The other tabs dim it and
             // block focus.
             if (index == 3) {

@@ -53,10 +53,10 @@ public class FeedbackActivity extends BaseToolbarActivity {
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(new RxSubscriber<JSONObject>() {
                         @Override
-                        public void _onNext(JSONObject jsonArray) {
-                            ShowToast(jsonArray.getString("msg"));
+                        public void _onNext(JSONObject jsonObject) {
+                            ShowToast(jsonObject.getString("msg"));
                             // The server msg is always shown. Only code 1 closes the screen.
-                            if (jsonArray.getIntValue("code") == 1) {
+                            if (jsonObject.getIntValue("code") == 1) {
                                 finish();
                             }
                         }

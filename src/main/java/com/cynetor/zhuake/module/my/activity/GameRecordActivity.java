@@ -74,7 +74,7 @@ public class GameRecordActivity extends BaseToolbarActivity {
             @Override
             public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 page = 1;
-                getMyPrizeNoMail();
+                getGameRecord();
             }
 
             @Override
@@ -82,25 +82,25 @@ public class GameRecordActivity extends BaseToolbarActivity {
                 // Advanced before the request, so a failed load must undo it; onError and a non-1
                 // code do that.
                 page++;
-                getMyPrizeNoMail();
+                getGameRecord();
             }
         });
     }
 
-    private void getMyPrizeNoMail() {
+    private void getGameRecord() {
         CurrencyAfferent currencyAfferent = new CurrencyAfferent(page, Constants.pageSize, "");
         apiService.getGameRecord(currencyAfferent)
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {
                     @Override
-                    public void _onNext(JSONObject jsonArray) {
-                        if (jsonArray.getIntValue("code") == 1) {
+                    public void _onNext(JSONObject jsonObject) {
+                        if (jsonObject.getIntValue("code") == 1) {
                             // Page 1 clears the old rows, so a refresh replaces the list instead
                             // of appending to it.
                             if (page == 1) {
                                 gameRecordBeanList.clear();
                             }
-                            JSONArray ja = jsonArray.getJSONObject("data").getJSONArray("records");
+                            JSONArray ja = jsonObject.getJSONObject("data").getJSONArray("records");
 
                             // A page of 10 or more records keeps load more on. A shorter page is
                             // taken as the last one; for example, 7 records disables it.
@@ -114,7 +114,7 @@ public class GameRecordActivity extends BaseToolbarActivity {
                         } else {
                             // For a non-1 code the list and the load-more state are left
                             // unchanged, and the page goes back as in onError.
-                            ShowToast(jsonArray.getString("msg"));
+                            ShowToast(jsonObject.getString("msg"));
                             Utils.onStopLoad(page, layoutRefreshLayout);
                             page = page == 1 ? 1 : page - 1;
                         }

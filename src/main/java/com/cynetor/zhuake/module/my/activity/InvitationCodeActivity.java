@@ -57,9 +57,9 @@ public class InvitationCodeActivity extends BaseToolbarActivity {
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(new RxSubscriber<JSONObject>() {
                         @Override
-                        public void _onNext(JSONObject jsonArray) {
-                            ShowToast(jsonArray.getString("msg"));
-                            if (jsonArray.getIntValue("code") == 1) {
+                        public void _onNext(JSONObject jsonObject) {
+                            ShowToast(jsonObject.getString("msg"));
+                            if (jsonObject.getIntValue("code") == 1) {
                                 // Posted before finish so subscribers keyed on
                                 // Constants.RecommendedCode can update. The payload is an empty
                                 // string.

@@ -56,19 +56,19 @@ public class MailedDetailsActivity extends BaseToolbarActivity {
         mailedDetailsAdapter = new MailedDetailsAdapter(mailedBeanArrayList, mActivity);
         lvView.setAdapter(mailedDetailsAdapter);
         // Loaded once when the screen opens; nothing here reloads it.
-        getMyPrizeYesMail();
+        getMyPrizeDetail();
     }
 
 
-    private void getMyPrizeYesMail() {
+    private void getMyPrizeDetail() {
         // The pmId extra from the starting Intent selects the prize; the caller must supply it.
         apiService.getMyPrizeDetail(getIntent().getStringExtra("pmId"))
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {
                     @Override
-                    public void _onNext(JSONObject jsonArray) {
-                        if (jsonArray.getIntValue("code") == 1) {
-                            JSONObject data = jsonArray.getJSONObject("data");
+                    public void _onNext(JSONObject jsonObject) {
+                        if (jsonObject.getIntValue("code") == 1) {
+                            JSONObject data = jsonObject.getJSONObject("data");
                             mailedBeanArrayList.addAll(JSONArray.parseArray(data.getJSONArray("list").toJSONString(), MailedBean.class));
                             mailedDetailsAdapter.notifyDataSetChanged();
                             tvNumber.setText(data.getString("number"));
@@ -90,7 +90,7 @@ public class MailedDetailsActivity extends BaseToolbarActivity {
                         } else {
                             // For a non-1 code only the server msg is shown; the list and fields
                             // stay empty.
-                            ShowToast(jsonArray.getString("msg"));
+                            ShowToast(jsonObject.getString("msg"));
                         }
                     }
                 });

@@ -216,9 +216,9 @@ public class ReceivingAddressListActivity extends BaseToolbarActivity {
                 .compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {
                     @Override
-                    public void _onNext(JSONObject o) {
-                        ShowToast(o.getString("msg"));
-                        if (o.getIntValue("code") == 1) {
+                    public void _onNext(JSONObject jsonObject) {
+                        ShowToast(jsonObject.getString("msg"));
+                        if (jsonObject.getIntValue("code") == 1) {
                             receivingAddressListBeanList.remove(position);
                             addressListAdapter.notifyDataSetChanged();
                         }

@@ -40,7 +40,7 @@ public class WithdrawalsDetailsActivity extends BaseToolbarActivity {
     MyListView lvView;
     private ArrayList<NotMailedBean> notMailedBeanArrayList;
     private ReceivingAddressListBean receivingAddressListBean;
-    private WithdrawalsDetailsAdapter mailedDetailsAdapter;
+    private WithdrawalsDetailsAdapter withdrawalsDetailsAdapter;
     @BindView(R.id.tv_money)
     TextView tvMoney;
     @BindView(R.id.scrollView)
@@ -59,8 +59,8 @@ public class WithdrawalsDetailsActivity extends BaseToolbarActivity {
         // Expects extras "addr" and "list". Both are dereferenced below without a check.
         receivingAddressListBean = (ReceivingAddressListBean) getIntent().getSerializableExtra("addr");
         notMailedBeanArrayList = (ArrayList<NotMailedBean>) getIntent().getSerializableExtra("list");
-        mailedDetailsAdapter = new WithdrawalsDetailsAdapter(notMailedBeanArrayList, mActivity);
-        lvView.setAdapter(mailedDetailsAdapter);
+        withdrawalsDetailsAdapter = new WithdrawalsDetailsAdapter(notMailedBeanArrayList, mActivity);
+        lvView.setAdapter(withdrawalsDetailsAdapter);
         tvName.setText(receivingAddressListBean.getConsignee());
         tvPhone.setText(receivingAddressListBean.getPhone());
         tvAddressDetail.setText(receivingAddressListBean.getAddressDetail());

@@ -118,11 +118,11 @@ public class GoldRechargeFragment extends BaseFragment {
                                 JSONObject stateJson = result.getJSONObject("data").getJSONObject("wechatPay");
                                 Utils.genPayReq(mActivity, stateJson.getString("prepayId"), stateJson.getString("nonceStr"));
                             } else {
-                                String noturl = result.getJSONObject("data").getJSONObject("alipayPay").getString("notifyUrl");
+                                String notifyUrl = result.getJSONObject("data").getJSONObject("alipayPay").getString("notifyUrl");
                                 String price = result.getJSONObject("data").getJSONObject("alipayPay").getString("orderPrice");
-                                String on = result.getJSONObject("data").getJSONObject("alipayPay").getString("orderSn");
-                                PayMain payMain = new PayMain(mActivity, callBack, noturl);
-                                payMain.Pay(price, on);
+                                String orderSn = result.getJSONObject("data").getJSONObject("alipayPay").getString("orderSn");
+                                PayMain payMain = new PayMain(mActivity, callBack, notifyUrl);
+                                payMain.Pay(price, orderSn);
                             }
                         } else {
                             ShowToast(result.getString("msg"));

@@ -147,24 +147,24 @@ public class MailedFragment extends BaseFragment {
                                 layoutRefreshLayout.setEnableLoadmore(false);
                             }
                             for (int i = 0; i < size; i++) {
-                                JSONObject mailedJSOn = object.getJSONObject("data").getJSONArray("records").getJSONObject(i);
+                                JSONObject orderJson = object.getJSONObject("data").getJSONArray("records").getJSONObject(i);
                                 MailedBean mailedBean = new MailedBean();
-                                mailedBean.setNumber(mailedJSOn.getString("number"));
-                                mailedBean.setStatus(mailedJSOn.getString("status"));
-                                mailedBean.setPmId(mailedJSOn.getString("pmId"));
+                                mailedBean.setNumber(orderJson.getString("number"));
+                                mailedBean.setStatus(orderJson.getString("status"));
+                                mailedBean.setPmId(orderJson.getString("pmId"));
                                 mailedBean.setType(1);
                                 mailedBeanArrayList.add(mailedBean);
-                                for (int i1 = 0; i1 < mailedJSOn.getJSONArray("list").size(); i1++) {
-                                    JSONObject productJsonObject = mailedJSOn.getJSONArray("list").getJSONObject(i1);
+                                for (int j = 0; j < orderJson.getJSONArray("list").size(); j++) {
+                                    JSONObject productJsonObject = orderJson.getJSONArray("list").getJSONObject(j);
                                     MailedBean productBean = new MailedBean();
                                     productBean.setImg(productJsonObject.getString("img"));
                                     productBean.setName(productJsonObject.getString("name"));
-                                    productBean.setPmId(mailedJSOn.getString("pmId"));
+                                    productBean.setPmId(orderJson.getString("pmId"));
                                     productBean.setTime(productJsonObject.getString("time"));
                                     // Example: 3 products give types 2, 2, 3. A single product
                                     // gets type 3 only. An order with an empty list adds just its
                                     // header row.
-                                    if (mailedJSOn.getJSONArray("list").size() - 1 == i1) {
+                                    if (orderJson.getJSONArray("list").size() - 1 == j) {
                                         productBean.setType(3);
                                     } else {
                                         productBean.setType(2);

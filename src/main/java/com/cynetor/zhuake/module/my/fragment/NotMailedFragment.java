@@ -96,11 +96,11 @@ public class NotMailedFragment extends BaseFragment {
     public void callbackData(CurrencyEvent<Object> event) {
         super.callbackData(event);
         if (event.getWhat() == Constants.ApplyGoodsCode) {
-            // integers holds the indices chosen at the last click in ascending order. Each removal
-            // shifts later items down by one, hence the -i. Example: [1, 3, 4] removes positions
-            // 1, 2, 2.
-            for (int i = 0; i < integers.size(); i++) {
-                notMailedBeanList.remove(integers.get(i) - i);
+            // selectedPositions holds the indices chosen at the last click in ascending order.
+            // Each removal shifts later items down by one, hence the -i. Example: [1, 3, 4]
+            // removes positions 1, 2, 2.
+            for (int i = 0; i < selectedPositions.size(); i++) {
+                notMailedBeanList.remove(selectedPositions.get(i) - i);
             }
             notMailedAdapter.notifyDataSetChanged();
 
@@ -123,16 +123,16 @@ public class NotMailedFragment extends BaseFragment {
      * Filled by onClick and read by callbackData. The indices only match while the list is
      * unchanged since that click.
      */
-    private List<Integer> integers = new ArrayList<>();
+    private List<Integer> selectedPositions = new ArrayList<>();
 
     @OnClick(R.id.layout_withdrawals)
     public void onClick() {
         ArrayList<NotMailedBean> notMailedBeen = new ArrayList<>();
-        integers.clear();
+        selectedPositions.clear();
         for (int i = 0; i < notMailedBeanList.size(); i++) {
             if (notMailedBeanList.get(i).getSelected()) {
                 notMailedBeen.add(notMailedBeanList.get(i));
-                integers.add(i);
+                selectedPositions.add(i);
             }
         }
         // With nothing selected, only a toast is shown and there is no navigation.
