@@ -97,7 +97,7 @@ public class GoldRechargAdapter extends MBaseAdapter<GoldRechargeBean> {
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         View v = View.inflate(mActivity, R.layout.dialog_pay_style, null);
-        ListView listView = (ListView) v.findViewById(R.id.lv_view);
+        ListView listView = v.findViewById(R.id.lv_view);
         List<String> strings = new ArrayList<>();
         strings.add("微信支付");
         strings.add("支付宝支付");
@@ -126,7 +126,7 @@ public class GoldRechargAdapter extends MBaseAdapter<GoldRechargeBean> {
         // Clearing this flag lets the dialog window take input-method focus.
         alertDialog.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
         Display display = manager.getDefaultDisplay();
-        android.view.WindowManager.LayoutParams lParams = window.getAttributes();
+        WindowManager.LayoutParams lParams = window.getAttributes();
         lParams.width = display.getWidth();
         window.setAttributes(lParams);
         window.setContentView(v);

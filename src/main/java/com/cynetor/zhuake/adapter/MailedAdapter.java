@@ -49,7 +49,7 @@ public class MailedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // In a grid, both view types span the whole row, so the list reads as one column. Any
         // other type would take a single cell. The lookup is replaced on every attach.
         if (manager instanceof GridLayoutManager) {
-            final GridLayoutManager gridManager = ((GridLayoutManager) manager);
+            final GridLayoutManager gridManager = (GridLayoutManager) manager;
             gridManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                 @Override
                 public int getSpanSize(int position) {

@@ -8,18 +8,12 @@ import java.util.Map;
 public class PayResult {
 
     private String resultStatus;
-    private String result;
 
     public PayResult(Map<String, String> map) {
         resultStatus = map.get("resultStatus");
-        result = map.get("result");
     }
 
     public String getResultStatus() {
         return resultStatus;
-    }
-
-    public String getResult() {
-        return result;
     }
 }

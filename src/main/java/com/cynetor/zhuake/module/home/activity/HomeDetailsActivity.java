@@ -324,7 +324,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
         Window window = alertDialog.getWindow();
         window.setGravity(Gravity.CENTER);
         View v = View.inflate(mActivity, R.layout.dialog_pay_list, null);
-        ListView listView = (ListView) v.findViewById(R.id.lv_view);
+        ListView listView = v.findViewById(R.id.lv_view);
         GoldRechargAdapter goldRechargAdapter = new GoldRechargAdapter(goldRechargeBeanList, mActivity);
         listView.setAdapter(goldRechargAdapter);
         alertDialog.setCanceledOnTouchOutside(true);
@@ -381,13 +381,11 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                 alertDialog.dismiss();
             }
         }.start();
-        final SceneAnimation animation = sceneAnimation;
         alertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
-                animation.setStop(false);
-                if (resultCountDownTimer != null)
-                    resultCountDownTimer.cancel();
+                sceneAnimation.setStop(false);
+                resultCountDownTimer.cancel();
                 // Only when "play again" was not chosen: reset the controls to the not-queued
                 // state and send type 5 to leave the queue.
                 if (playAgain == -1) {
@@ -526,7 +524,6 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
     CallBack callBack = new CallBack(mActivity) {
         @Override
         public void call(PayResult payResult) {
-            payResult.getResult();
             // "9000" is the Alipay success status. Every other status counts as failed, and money
             // is kept.
             if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
@@ -911,7 +908,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
         // The field order is kept. For example, "CT" sends
         // {"app":{"type":4,"equipment_id":...,"instructions":{"opr":"CT"}}}.
         JSONObject instructions = new JSONObject(true);
-        instructions.put("opr", String.valueOf(msg));
+        instructions.put("opr", msg);
         SendText(buildAppMessage(4, "instructions", instructions));
     }
 
@@ -1063,8 +1060,7 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
                                     // the count is the user's position. For a list of A, B, me, C
                                     // the screen shows A, B, me and "等待人数:3". If the user is
                                     // absent, the whole list is shown.
-                                    List<QueueBean> queueBeen = new ArrayList<>();
-                                    queueBeen.addAll(JSON.parseArray(object.getJSONObject("data").getJSONArray("userList").toJSONString(), QueueBean.class));
+                                    List<QueueBean> queueBeen = JSON.parseArray(object.getJSONObject("data").getJSONArray("userList").toJSONString(), QueueBean.class);
                                     queueBeanArrayList.clear();
                                     for (int i = 0; i < queueBeen.size(); i++) {
                                         if (Constants.number.equals(queueBeen.get(i).getRem_code())) {

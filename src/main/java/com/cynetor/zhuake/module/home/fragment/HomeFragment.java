@@ -94,9 +94,7 @@ public class HomeFragment extends BaseFragment {
                     layoutRefreshLayout.startRefresh();
                 }
             }, 200);
-            boolean vvv;
-            vvv=deleteFile(Environment.getExternalStorageDirectory().toString()+"/inptdata.dav");
-            L.e("===="+vvv);
+            L.e("===="+deleteFile(Environment.getExternalStorageDirectory().toString()+"/inptdata.dav"));
         }
 
     }

@@ -253,9 +253,9 @@ public class AddAddressActivity extends BaseToolbarActivity {
         provinceWindow = new PopupWindow(provinceRoot, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        numberPicker1 = (NumberPicker) provinceRoot.findViewById(R.id.id_province);
-        numberPicker2 = (NumberPicker) provinceRoot.findViewById(R.id.id_city);
-        numberPicker3 = (NumberPicker) provinceRoot.findViewById(R.id.id_district);
+        numberPicker1 = provinceRoot.findViewById(R.id.id_province);
+        numberPicker2 = provinceRoot.findViewById(R.id.id_city);
+        numberPicker3 = provinceRoot.findViewById(R.id.id_district);
 
         // These ranges are 0..0 only until StringCity sets the real ranges below.
         numberPicker1.setMaxValue(0);

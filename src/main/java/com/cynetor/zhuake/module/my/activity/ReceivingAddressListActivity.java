@@ -28,7 +28,6 @@ import com.cynetor.zhuake.network.RxSubscriber;
 import com.cynetor.zhuake.utils.Constants;
 import com.cynetor.zhuake.utils.SinaRefreshView;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -123,7 +122,7 @@ public class ReceivingAddressListActivity extends BaseToolbarActivity {
                     startActivity(new Intent(mActivity, WithdrawalsDetailsActivity.class)
                             .putExtra("postage", getIntent().getStringExtra("postage"))
                             .putExtra("list", getIntent().getSerializableExtra("list"))
-                            .putExtra("addr", (Serializable) receivingAddressListBeanList.get(position)));
+                            .putExtra("addr", receivingAddressListBeanList.get(position)));
                 }
             }
         });

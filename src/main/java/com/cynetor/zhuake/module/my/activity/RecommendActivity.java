@@ -136,8 +136,7 @@ public class RecommendActivity extends BaseToolbarActivity {
             @Override
             public void _onNext(JSONObject jsonObject) {
                 // Only code 1 counts as success. Any other code shows the server's msg.
-                int code = jsonObject.getIntValue("code");
-                if (code == 1) {
+                if (jsonObject.getIntValue("code") == 1) {
                     ShareUtil shareUtil = new ShareUtil(mActivity);
                     shareUtil.publishShare("免费抓娃娃\n福利大放送\n免注册-超简单\n分享就有礼\n", jsonObject.getString("data"));
                 } else {
@@ -162,8 +161,7 @@ public class RecommendActivity extends BaseToolbarActivity {
         apiService.getMyRemList(currencyAfferent).compose(RxSchedulersHelper.io_main()).subscribe(new RxSubscriber<JSONObject>() {
             @Override
             public void _onNext(JSONObject jsonObject) {
-                int code = jsonObject.getIntValue("code");
-                if (code == 1) {
+                if (jsonObject.getIntValue("code") == 1) {
                     // Cleared only on page 1, so load-more pages add to what is shown.
                     if (page == 1) {
                         recommendBeanList.clear();
@@ -178,14 +176,10 @@ public class RecommendActivity extends BaseToolbarActivity {
                     } else {
                         layoutRefreshLayout.setEnableLoadmore(false);
                     }
-                    // The same data object is read again. The code and reward text are rewritten
-                    // on every page, not only the first.
-                    JSONObject object = jsonObject.getJSONObject("data");
-                    viewHolder.tvCode.setText(object.getString("remCode"));
-                    viewHolder.tvRemGold.setText("每成功邀请一个人可获得" + object.getString("remGold") + "游戏币");
-                    // The records array is parsed again, this time into beans for the adapter.
-                    List<RecommendBean> recommendBeen = JSONArray.parseArray(object.getJSONObject("list").getJSONArray("records").toJSONString(), RecommendBean.class);
-                    recommendBeanList.addAll(recommendBeen);
+                    // The code and reward text are rewritten on every page, not only the first.
+                    viewHolder.tvCode.setText(dataJson.getString("remCode"));
+                    viewHolder.tvRemGold.setText("每成功邀请一个人可获得" + dataJson.getString("remGold") + "游戏币");
+                    recommendBeanList.addAll(JSONArray.parseArray(arr.toJSONString(), RecommendBean.class));
                     recommendAdapter.notifyDataSetChanged();
                     lvView.setVisibility(View.VISIBLE);
                 } else {

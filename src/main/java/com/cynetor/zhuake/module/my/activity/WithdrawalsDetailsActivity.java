@@ -91,8 +91,7 @@ public class WithdrawalsDetailsActivity extends BaseToolbarActivity {
             public void _onNext(JSONObject jsonObject) {
                 // msg is shown whether the request succeeded or not.
                 ShowToast(jsonObject.getString("msg"));
-                int code = jsonObject.getIntValue("code");
-                if (code == 1) {
+                if (jsonObject.getIntValue("code") == 1) {
                     //通知列表更新
                     EventBus.getDefault().post(new CurrencyEvent<Object>(getIntent().getIntExtra("position", 0), Constants.ApplyGoodsCode));
                     // Closes the address list screen as well, then this one.

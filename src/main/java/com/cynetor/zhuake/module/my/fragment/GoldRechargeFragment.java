@@ -56,7 +56,7 @@ public class GoldRechargeFragment extends BaseFragment {
         // The header is added before setAdapter, which older Android versions require for ListView
         // headers.
         View view = LayoutInflater.from(mActivity).inflate(R.layout.head_gold_recharge, null);
-        tvMoney = (TextView) view.findViewById(R.id.tv_money);
+        tvMoney = view.findViewById(R.id.tv_money);
         lvView.addHeaderView(view);
         goldRechargAdapter = new GoldRechargAdapter(goldRechargeBeanList, mActivity);
         lvView.setAdapter(goldRechargAdapter);
@@ -141,12 +141,10 @@ public class GoldRechargeFragment extends BaseFragment {
 
         @Override
         public void call(PayResult payResult) {
-            payResult.getResult();
-            String resultStatus = payResult.getResultStatus();
 
             // Only the status string "9000" credits the pending amount. Any other status shows a
             // failure and leaves money unchanged.
-            if (TextUtils.equals(resultStatus, "9000")) {
+            if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
                 ShowToast("充值成功");
                 goldNum += money;
                 money = 0;
