@@ -971,8 +971,8 @@ public class HomeDetailsActivity extends BaseToolbarActivity {
     }
 
     private void getRoomDetail() {
-        // Page 1, size 10 of the room's prize records, keyed by the "id" intent extra.
-        RoomDetailAfferent roomDetailAfferent = new RoomDetailAfferent(1, 10, getIntent().getStringExtra("id"), "");
+        // Page 1 (pageSize records) of the room's prize records, keyed by the "id" intent extra.
+        RoomDetailAfferent roomDetailAfferent = new RoomDetailAfferent(1, Constants.pageSize, getIntent().getStringExtra("id"), "");
         mSubscription = apiService.getRoomDetail(roomDetailAfferent).compose(RxSchedulersHelper.io_main())
                 .subscribe(new RxSubscriber<JSONObject>() {
                     @Override

@@ -213,7 +213,7 @@ public class HomeFragment extends BaseFragment {
                             JSONArray jsonArray = jsonObject.getJSONObject("data").getJSONObject("roomList").getJSONArray("records");
                             // Ten or more records keeps load-more on. Fewer means no later page is
                             // expected, so pull-up is disabled.
-                            if (jsonArray.size() >= 10) {
+                            if (jsonArray.size() >= Constants.pageSize) {
                                 layoutRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 layoutRefreshLayout.setEnableLoadmore(false);

@@ -104,7 +104,7 @@ public class GameRecordActivity extends BaseToolbarActivity {
 
                             // A page of 10 or more records keeps load more on. A shorter page is
                             // taken as the last one; for example, 7 records disables it.
-                            if (ja.size() >= 10) {
+                            if (ja.size() >= Constants.pageSize) {
                                 layoutRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 layoutRefreshLayout.setEnableLoadmore(false);

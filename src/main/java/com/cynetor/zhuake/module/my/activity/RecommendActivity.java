@@ -171,7 +171,7 @@ public class RecommendActivity extends BaseToolbarActivity {
                     JSONArray arr = resultObject.getJSONArray("records");
                     // A page with 10 or more records means another page may exist. Fewer turns
                     // load-more off.
-                    if (arr.size() >= 10) {
+                    if (arr.size() >= Constants.pageSize) {
                         layoutRefreshLayout.setEnableLoadmore(true);
                     } else {
                         layoutRefreshLayout.setEnableLoadmore(false);

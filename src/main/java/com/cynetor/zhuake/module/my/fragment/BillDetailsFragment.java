@@ -108,7 +108,7 @@ public class BillDetailsFragment extends BaseFragment {
                             int size = result.getJSONObject("data").getJSONArray("records").size();
                             // Ten or more records means another page may exist. Fewer means this
                             // was the last page, so load-more is turned off.
-                            if (size >= 10) {
+                            if (size >= Constants.pageSize) {
                                 layoutRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 layoutRefreshLayout.setEnableLoadmore(false);

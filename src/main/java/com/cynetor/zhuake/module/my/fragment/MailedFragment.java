@@ -141,7 +141,7 @@ public class MailedFragment extends BaseFragment {
                             // size counts orders, not rows. For example, 10 orders with 2 products
                             // each add 30 rows, yet the check below still enables load-more.
                             int size = object.getJSONObject("data").getJSONArray("records").size();
-                            if (size >= 10) {
+                            if (size >= Constants.pageSize) {
                                 layoutRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 layoutRefreshLayout.setEnableLoadmore(false);

@@ -162,7 +162,7 @@ public class NotMailedFragment extends BaseFragment {
                             JSONArray arr = jsonObject.getJSONObject("data").getJSONObject("prizeList")
                                     .getJSONArray("records");
                             // Fewer than 10 records is taken as the last page.
-                            if (arr.size() >= 10) {
+                            if (arr.size() >= Constants.pageSize) {
                                 layoutRefreshLayout.setEnableLoadmore(true);
                             } else {
                                 layoutRefreshLayout.setEnableLoadmore(false);
