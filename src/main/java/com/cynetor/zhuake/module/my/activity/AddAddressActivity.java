@@ -79,9 +79,9 @@ public class AddAddressActivity extends BaseToolbarActivity {
     String city;//市
     String area;//区
 
-    private NumberPicker numberPicker1;
-    private NumberPicker numberPicker2;
-    private NumberPicker numberPicker3;
+    private NumberPicker provincePicker;
+    private NumberPicker cityPicker;
+    private NumberPicker areaPicker;
 
     /**
      * These arrays are only shown until StringCity replaces them with region names from the raw
@@ -253,21 +253,21 @@ public class AddAddressActivity extends BaseToolbarActivity {
         provinceWindow = new PopupWindow(provinceRoot, ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT);
 
-        numberPicker1 = provinceRoot.findViewById(R.id.id_province);
-        numberPicker2 = provinceRoot.findViewById(R.id.id_city);
-        numberPicker3 = provinceRoot.findViewById(R.id.id_district);
+        provincePicker = provinceRoot.findViewById(R.id.id_province);
+        cityPicker = provinceRoot.findViewById(R.id.id_city);
+        areaPicker = provinceRoot.findViewById(R.id.id_district);
 
         // These ranges are 0..0 only until StringCity sets the real ranges below.
-        numberPicker1.setMaxValue(0);
-        numberPicker1.setDisplayedValues(datasyue);
+        provincePicker.setMaxValue(0);
+        provincePicker.setDisplayedValues(datasyue);
 
-        numberPicker2.setMinValue(0);
-        numberPicker2.setMaxValue(0);
-        numberPicker2.setDisplayedValues(datasri1);
+        cityPicker.setMinValue(0);
+        cityPicker.setMaxValue(0);
+        cityPicker.setDisplayedValues(datasri1);
 
-        numberPicker3.setMinValue(0);
-        numberPicker3.setMaxValue(0);
-        numberPicker3.setDisplayedValues(datasri2);
+        areaPicker.setMinValue(0);
+        areaPicker.setMaxValue(0);
+        areaPicker.setDisplayedValues(datasri2);
 
 
         provinceRoot.findViewById(R.id.rl_detail_jubao).setOnClickListener(new View.OnClickListener() {
@@ -292,10 +292,10 @@ public class AddAddressActivity extends BaseToolbarActivity {
                 // If any lookup throws, the fixed fallback below is shown and stored instead.
                 provinceWindow.dismiss();
                 try {
-                    tvAddress.setText(nowProvinces[numberPicker1.getValue()] + "-" + nowCities[numberPicker2.getValue()] + "-" + nowAreas[numberPicker3.getValue()]);
-                    province = nowProvinces[numberPicker1.getValue()];
-                    city = nowCities[numberPicker2.getValue()];
-                    area = nowAreas[numberPicker3.getValue()];
+                    tvAddress.setText(nowProvinces[provincePicker.getValue()] + "-" + nowCities[cityPicker.getValue()] + "-" + nowAreas[areaPicker.getValue()]);
+                    province = nowProvinces[provincePicker.getValue()];
+                    city = nowCities[cityPicker.getValue()];
+                    area = nowAreas[areaPicker.getValue()];
                 } catch (Exception e) {
                     e.printStackTrace();
                     tvAddress.setText("北京-北京-东城区");
@@ -344,17 +344,17 @@ public class AddAddressActivity extends BaseToolbarActivity {
         // Each step is caught separately, so a failure in one picker does not stop the others from
         // being set up.
         try {
-            StringCity(provinces, numberPicker1);
+            StringCity(provinces, provincePicker);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            StringCity(citys, numberPicker2);
+            StringCity(citys, cityPicker);
         } catch (Exception e) {
             e.printStackTrace();
         }
         try {
-            StringCity(areas, numberPicker3);
+            StringCity(areas, areaPicker);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -370,7 +370,7 @@ public class AddAddressActivity extends BaseToolbarActivity {
      * 监听滚轮
      */
     private void setListen() {
-        numberPicker1.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        provincePicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 // A new province reloads the city list, and the area list is taken from that
@@ -389,12 +389,12 @@ public class AddAddressActivity extends BaseToolbarActivity {
                     areas[i] = selecterCityBeans.get(newVal).getChild().get(0).getChild().get(i).getArea_name();
                 }
                 nowAreas = areas;
-                StringCity(citys, numberPicker2);
-                numberPicker2.setValue(0);
-                StringCity(areas, numberPicker3);
+                StringCity(citys, cityPicker);
+                cityPicker.setValue(0);
+                StringCity(areas, areaPicker);
             }
         });
-        numberPicker2.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+        cityPicker.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
             @Override
             public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
                 int i;
@@ -405,7 +405,7 @@ public class AddAddressActivity extends BaseToolbarActivity {
                     areas[i] = selecterCityBeans.get(index).getChild().get(newVal).getChild().get(i).getArea_name();
                 }
                 nowAreas = areas;
-                StringCity(areas, numberPicker3);
+                StringCity(areas, areaPicker);
             }
         });
     }
